@@ -2,7 +2,6 @@ package com.torradex.apps.hindi.shayari.sms;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.view.View;
 import android.widget.ListView;
@@ -35,14 +34,19 @@ public class Start {
 		}
 	}
 
-	/** Installs the certificate as the package's signature and launches the launcher activity. */
-	static Activity launch() throws Exception {
+	/** Installs the signing certificate as the package's signature, as a phone does. */
+	static void installSignature() throws Exception {
 		android.content.Context context = RuntimeEnvironment.getApplication();
-		PackageManager pm = context.getPackageManager();
 		try (InputStream in = Start.class.getResourceAsStream("/signing-cert.der")) {
-			Shadows.shadowOf(pm).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[] { new Signature(in.readAllBytes()) };
+			Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[] { new Signature(in.readAllBytes()) };
 		}
-		Intent launcher = pm.getLaunchIntentForPackage(context.getPackageName());
-		return (Activity) Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+	}
+
+	/** Installs the signature and launches the launcher activity. */
+	static Activity launch() throws Exception {
+		installSignature();
+		android.content.Context context = RuntimeEnvironment.getApplication();
+		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		return Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
 	}
 }
