@@ -7,19 +7,15 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-	private String adUnitId;
-	private AdSize adSize;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {
