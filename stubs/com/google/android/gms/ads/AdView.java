@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-
 	public AdView(Context context) {
 		super(context);
 	}
