@@ -35,7 +35,7 @@ public class HindiShayariCategoryListActivity extends AdEnabledEntryPage impleme
 		adaptor = new HindiShayariCategoryListAdaptor(this, R.id.categoryname, cats);
 		lvCats.setAdapter(adaptor);
 		// Both gradient stops are the same colour, so the divider shows no gradient.
-		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { 0xc0d4f8, 0xc0d4f8 });
+		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { 0xffc0d4f8, 0xffc0d4f8 });
 		lvCats.setDivider(gd);
 		lvCats.setDividerHeight(2);
 		lvCats.setOnItemClickListener(this);

@@ -45,6 +45,7 @@ public class HindiShayariHelper {
 	}
 
 	private void loadMap() {
+		ObjectInputStream mapStream = null;
 		try {
 
 			byte[] keydata = getKey().getBytes();
@@ -54,7 +55,7 @@ public class HindiShayariHelper {
 			decryptCipher.init(Cipher.DECRYPT_MODE, key);
 
 			// Each data asset holds two serialized objects; the first is skipped.
-			ObjectInputStream mapStream = new ObjectInputStream(new CipherInputStream(context.getAssets().open("index.data"), decryptCipher));
+			mapStream = new ObjectInputStream(new CipherInputStream(context.getAssets().open("index.data"), decryptCipher));
 			// the leading object of the data file is not used
 			mapStream.readObject();
 			catFileMap = (Map<String, String[]>) mapStream.readObject();
@@ -69,8 +70,6 @@ public class HindiShayariHelper {
 			// on it.
 			catList = new ArrayList<String>(catFileMap.keySet().size());
 			catList.addAll(catFileMap.keySet());
-
-			mapStream.close();
 
 		} catch (StreamCorruptedException e) {
 
@@ -89,6 +88,18 @@ public class HindiShayariHelper {
 			e.printStackTrace();
 		} catch (InvalidKeySpecException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(mapStream);
+		}
+	}
+
+	private void closeQuietly(ObjectInputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -119,8 +130,6 @@ public class HindiShayariHelper {
 			mapStream.readObject();
 			thoughtList = (List<String>) mapStream.readObject();
 
-			mapStream.close();
-
 		} catch (StreamCorruptedException e) {
 
 			e.printStackTrace();
@@ -138,6 +147,8 @@ public class HindiShayariHelper {
 			e.printStackTrace();
 		} catch (InvalidKeySpecException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(mapStream);
 		}
 
 		// Null if decryption or deserialisation failed.
@@ -181,11 +192,11 @@ public class HindiShayariHelper {
 	}
 	
 	/**
-	 * Only the first caller's context is kept; ctx is ignored on later calls.
+	 * Only the first caller's application context is kept; ctx is ignored on later calls.
 	 */
 	public static HindiShayariHelper getInstance(Context ctx) {
 		if (SINGLE_INSTANCE == null) {
-			SINGLE_INSTANCE = new HindiShayariHelper(ctx);
+			SINGLE_INSTANCE = new HindiShayariHelper(ctx.getApplicationContext());
 		}
 		return SINGLE_INSTANCE;
 	}
@@ -237,12 +248,14 @@ public class HindiShayariHelper {
 	// the key files are encrypted with the hash of the app's signing certificate
 	private String readKey(String keyFile) {
 		String key = null;
+		ObjectInputStream is = null;
 		try {
-			ObjectInputStream is = null;
 			is = new ObjectInputStream(getStream(keyFile, getHash()));
 			key = (String) is.readObject();
 		} catch (Throwable t) {
 			t.printStackTrace();
+		} finally {
+			closeQuietly(is);
 		}
 		return key;
 	}

@@ -36,7 +36,7 @@ public class HindiShayariListActivity extends AdEnabledPage implements AdapterVi
 		List<String> thoughts = HindiShayariHelper.getInstance(this).getShayariForCategory(category);
 		adaptor = new HindiShayariListAdaptor(this, R.layout.list_item, thoughts);
 		lvThoughts.setAdapter(adaptor);
-		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { 0xe3ecfc, 0xe3ecfc });
+		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { 0xffe3ecfc, 0xffe3ecfc });
 		lvThoughts.setDivider(gd);
 		lvThoughts.setDividerHeight(2);
 		lvThoughts.setOnItemClickListener(this);
