@@ -45,7 +45,7 @@ public class HindiShayariHelper {
 	}
 
 	private void loadMap() {
-		ObjectInputStream mapStream = null;
+		InputStream dataStream = null;
 		try {
 
 			byte[] keydata = getKey().getBytes();
@@ -55,7 +55,8 @@ public class HindiShayariHelper {
 			decryptCipher.init(Cipher.DECRYPT_MODE, key);
 
 			// Each data asset holds two serialized objects; the first is skipped.
-			mapStream = new ObjectInputStream(new CipherInputStream(context.getAssets().open("index.data"), decryptCipher));
+			dataStream = new CipherInputStream(context.getAssets().open("index.data"), decryptCipher);
+			ObjectInputStream mapStream = new ObjectInputStream(dataStream);
 			// the leading object of the data file is not used
 			mapStream.readObject();
 			catFileMap = (Map<String, String[]>) mapStream.readObject();
@@ -89,11 +90,13 @@ public class HindiShayariHelper {
 		} catch (InvalidKeySpecException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(mapStream);
+			closeQuietly(dataStream);
 		}
 	}
 
-	private void closeQuietly(ObjectInputStream stream) {
+	// Closing the opened stream also closes the asset under it, even when no object stream
+	// could be built over it.
+	private void closeQuietly(InputStream stream) {
 		if (stream != null) {
 			try {
 				stream.close();
@@ -117,6 +120,7 @@ public class HindiShayariHelper {
 		String catfile = shayariData[1];
 		List<String> thoughtList = null;
 		ObjectInputStream mapStream = null;
+		InputStream dataStream = null;
 		try {
 
 			byte[] keydata = getKey().getBytes();
@@ -125,7 +129,8 @@ public class HindiShayariHelper {
 			Cipher decryptCipher = Cipher.getInstance("DES");
 			decryptCipher.init(Cipher.DECRYPT_MODE, key);
 
-			mapStream = new ObjectInputStream(new CipherInputStream(context.getAssets().open(catfile), decryptCipher));
+			dataStream = new CipherInputStream(context.getAssets().open(catfile), decryptCipher);
+			mapStream = new ObjectInputStream(dataStream);
 			// the leading object of the data file is not used
 			mapStream.readObject();
 			thoughtList = (List<String>) mapStream.readObject();
@@ -148,7 +153,7 @@ public class HindiShayariHelper {
 		} catch (InvalidKeySpecException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(mapStream);
+			closeQuietly(dataStream);
 		}
 
 		// Null if decryption or deserialisation failed.
@@ -248,14 +253,16 @@ public class HindiShayariHelper {
 	// the key files are encrypted with the hash of the app's signing certificate
 	private String readKey(String keyFile) {
 		String key = null;
-		ObjectInputStream is = null;
+		InputStream keyStream = null;
 		try {
-			is = new ObjectInputStream(getStream(keyFile, getHash()));
+			ObjectInputStream is = null;
+			keyStream = getStream(keyFile, getHash());
+			is = new ObjectInputStream(keyStream);
 			key = (String) is.readObject();
 		} catch (Throwable t) {
 			t.printStackTrace();
 		} finally {
-			closeQuietly(is);
+			closeQuietly(keyStream);
 		}
 		return key;
 	}
