@@ -40,7 +40,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 	}
 
 	public void onBackPressed() {
-		final SharedPreferences prefs = getSharedPreferences(getPerfName(), 0);
+		final SharedPreferences prefs = getSharedPreferences(getPerfName(), MODE_PRIVATE);
 		if (prefs.getBoolean(getPerfKey(), false)) {
 			super.onBackPressed();
 			return;

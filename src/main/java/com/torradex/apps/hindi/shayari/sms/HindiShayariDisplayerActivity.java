@@ -138,14 +138,14 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 
 	protected void setLastLoc(int index) {
 
-		// Mode 0 is private. commit writes synchronously on every page change.
-		SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+		// commit writes synchronously on every page change.
+		SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 		editor.putInt(LASTINDEX, index);
 		editor.commit();
 	}
 
 	protected int getLastLoc() {
-		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		return prefs.getInt(LASTINDEX, 0);
 	}
 
