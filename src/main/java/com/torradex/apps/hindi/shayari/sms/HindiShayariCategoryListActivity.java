@@ -60,7 +60,7 @@ public class HindiShayariCategoryListActivity extends AdEnabledEntryPage impleme
 		Intent intent = new Intent(this, HindiShayariListActivity.class);
 		// arg2 indexes the adapter's current contents, so after a search has narrowed the list it
 		// still returns the category the user sees.
-		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_CAT, (String) adaptor.getItem(arg2));
+		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_CAT, adaptor.getItem(arg2));
 		// Launch is left to the base class, which may show an interstitial first and then start
 		// pendingIntent.
 		this.pendingIntent = intent;

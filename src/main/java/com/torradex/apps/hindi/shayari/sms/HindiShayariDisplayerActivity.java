@@ -122,7 +122,7 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 		// copied text agree.
 		String quote = thoughtList.get(index);
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-		ClipData clip = android.content.ClipData.newPlainText("text label", quote);
+		ClipData clip = ClipData.newPlainText("text label", quote);
 		clipboard.setPrimaryClip(clip);
 		clipToast.show();
 
@@ -174,10 +174,10 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 	}
 
 	private void shareThought(String title, String quoteText) {
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setType("text/plain");
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, quoteText);
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+		emailIntent.putExtra(Intent.EXTRA_TEXT, quoteText);
 		// Set before leaving for the chooser so the base class knows an activity was started from
 		// here.
 		intentStarted = true;
@@ -218,7 +218,7 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 		}
 
 		public boolean isViewFromObject(View view, Object object) {
-			return view == ((LinearLayout) object);
+			return view == object;
 		}
 
 		public void finishUpdate(View arg0) {

@@ -220,7 +220,7 @@ public class HindiShayariHelper {
 		List<String> shayariForCat = getShayariForCategory(category);
 		int shayariListSize = shayariForCat.size();
 		int shayariIndex = pos % shayariListSize;
-		return (String) shayariForCat.get(shayariIndex);
+		return shayariForCat.get(shayariIndex);
 	}
 	
 	public String getTodaysCategory()

@@ -54,7 +54,7 @@ public class HindiShayariListActivity extends AdEnabledPage implements AdapterVi
 		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_CAT, category);
 		// The pager locates the tapped text by equality in the same category list. getItem returns
 		// the visible item even while a filter is applied.
-		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_NAME, (String) adaptor.getItem(arg2));
+		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_NAME, adaptor.getItem(arg2));
 		this.pendingIntent = intent;
 		// Launch is deferred to the base class, which may show an interstitial first.
 		checkAndDisplayInterstitialOrLaunchPendingIntent();
