@@ -77,8 +77,7 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 			public void onClick(View arg0) {
 				int index = awesomePager.getCurrentItem();
 				String quoteText = awesomeAdapter.getThought(index);
-				String title = "";
-				shareThought(title, quoteText);
+				shareThought("", quoteText);
 			}
 		});
 

@@ -119,7 +119,6 @@ public class HindiShayariHelper {
 		String[] shayariData = catFileMap.get(category);
 		String catfile = shayariData[1];
 		List<String> thoughtList = null;
-		ObjectInputStream mapStream = null;
 		InputStream dataStream = null;
 		try {
 
@@ -130,7 +129,7 @@ public class HindiShayariHelper {
 			decryptCipher.init(Cipher.DECRYPT_MODE, key);
 
 			dataStream = new CipherInputStream(context.getAssets().open(catfile), decryptCipher);
-			mapStream = new ObjectInputStream(dataStream);
+			ObjectInputStream mapStream = new ObjectInputStream(dataStream);
 			// the leading object of the data file is not used
 			mapStream.readObject();
 			thoughtList = (List<String>) mapStream.readObject();
@@ -207,7 +206,6 @@ public class HindiShayariHelper {
 	}
 
 	public String getTodaysShayari() {
-		String category = null;
 		Calendar now = Calendar.getInstance();
 		int year = now.get(Calendar.YEAR);
 		int day = now.get(Calendar.DAY_OF_YEAR);
@@ -216,7 +214,7 @@ public class HindiShayariHelper {
 		int pos = 1000 * year + day;
 		int numberofCategories = getShayariCategories().size();
 		int index = pos % numberofCategories;
-		category = catList.get(index);
+		String category = catList.get(index);
 		List<String> shayariForCat = getShayariForCategory(category);
 		int shayariListSize = shayariForCat.size();
 		int shayariIndex = pos % shayariListSize;
@@ -225,7 +223,6 @@ public class HindiShayariHelper {
 	
 	public String getTodaysCategory()
 	{
-		String category = null;
 		Calendar now = Calendar.getInstance();
 		int year = now.get(Calendar.YEAR);
 		int day = now.get(Calendar.DAY_OF_YEAR);
@@ -233,8 +230,7 @@ public class HindiShayariHelper {
 		int pos = 1000 * year + day;
 		int numberofCategories = getShayariCategories().size();
 		int index = pos % numberofCategories;
-		category = catList.get(index);
-		return category;
+		return catList.get(index);
 	}
 	public List<String> getShayariCategories() {
 		return catList;
