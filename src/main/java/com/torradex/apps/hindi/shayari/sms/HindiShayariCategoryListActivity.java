@@ -55,28 +55,28 @@ public class HindiShayariCategoryListActivity extends AdEnabledEntryPage impleme
 		super.onCreate(savedInstanceState);
 	}
 
-	public void onItemClick(AdapterView<?> parent, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		Intent intent = new Intent(this, HindiShayariListActivity.class);
-		// arg2 indexes the adapter's current contents, so after a search has narrowed the list it
+		// position indexes the adapter's current contents, so after a search has narrowed the list it
 		// still returns the category the user sees.
-		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_CAT, adaptor.getItem(arg2));
+		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_CAT, adaptor.getItem(position));
 		// Launch is left to the base class, which may show an interstitial first and then start
 		// pendingIntent.
 		this.pendingIntent = intent;
 		checkAndDisplayInterstitialOrLaunchPendingIntent();
 	}
 
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		// Trimmed so that leading or trailing spaces typed in the search box do not change the
 		// match.
-		adaptor.getFilter().filter(arg0.toString().trim());
+		adaptor.getFilter().filter(s.toString().trim());
 	}
 
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
 	@Override

@@ -58,10 +58,10 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 				setLastLoc(position);
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 
@@ -74,7 +74,7 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 		ImageView shareIcon = (ImageView) findViewById(R.id.shareicon);
 		shareIcon.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				int index = awesomePager.getCurrentItem();
 				String quoteText = awesomeAdapter.getThought(index);
 				shareThought("", quoteText);
@@ -84,7 +84,7 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 		ImageView copyIcon = (ImageView) findViewById(R.id.copyicon);
 		copyIcon.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				copyQuote();
 			}
 		});
@@ -220,10 +220,10 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 			return view == object;
 		}
 
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 		}
 
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		/**
@@ -233,7 +233,7 @@ public class HindiShayariDisplayerActivity extends AdEnabledLastPage {
 			return null;
 		}
 
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 
 		}
 	}

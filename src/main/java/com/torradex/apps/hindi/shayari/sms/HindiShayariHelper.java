@@ -106,9 +106,9 @@ public class HindiShayariHelper {
 		}
 	}
 
-	private void replaceShayari(String string, String string2, Map<String, String[]> catFileMap) {
-		String[] list = catFileMap.remove(string);
-		catFileMap.put(string2, list);
+	private void replaceShayari(String oldName, String newName, Map<String, String[]> catFileMap) {
+		String[] list = catFileMap.remove(oldName);
+		catFileMap.put(newName, list);
 	}
 
 	@SuppressWarnings("unchecked")

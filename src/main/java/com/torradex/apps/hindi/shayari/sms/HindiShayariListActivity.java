@@ -48,27 +48,27 @@ public class HindiShayariListActivity extends AdEnabledPage implements AdapterVi
 		super.onCreate(savedInstanceState);
 	}
 
-	public void onItemClick(AdapterView<?> parent, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		Intent intent = new Intent(this, HindiShayariDisplayerActivity.class);
 		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_CAT, category);
 		// The pager locates the tapped text by equality in the same category list. getItem returns
 		// the visible item even while a filter is applied.
-		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_NAME, adaptor.getItem(arg2));
+		intent.putExtra(HindiShayariDisplayerActivity.THOUGHT_NAME, adaptor.getItem(position));
 		this.pendingIntent = intent;
 		// Launch is deferred to the base class, which may show an interstitial first.
 		checkAndDisplayInterstitialOrLaunchPendingIntent();
 	}
 
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		// Trimmed so surrounding spaces do not affect the search.
-		adaptor.getFilter().filter(arg0.toString().trim());
+		adaptor.getFilter().filter(s.toString().trim());
 	}
 
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
 	@Override
