@@ -12,13 +12,13 @@ import android.widget.CheckBox;
 
 /**
  * The app's first page: it has the about dialog, and Back asks the user to rate the app until the
- * user ticks "never ask", a flag kept under getPerfKey() in the preferences file getPerfName().
+ * user ticks "never ask", a flag kept under getPrefKey() in the preferences file getPrefName().
  */
 public abstract class AdEnabledEntryPage extends AdEnabledPage {
 
-	protected abstract String getPerfName();
+	protected abstract String getPrefName();
 
-	protected abstract String getPerfKey();
+	protected abstract String getPrefKey();
 
 	protected void showAboutDialog() {
 		final Dialog dialog = new Dialog(this);
@@ -40,8 +40,8 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 	}
 
 	public void onBackPressed() {
-		final SharedPreferences prefs = getSharedPreferences(getPerfName(), MODE_PRIVATE);
-		if (prefs.getBoolean(getPerfKey(), false)) {
+		final SharedPreferences prefs = getSharedPreferences(getPrefName(), MODE_PRIVATE);
+		if (prefs.getBoolean(getPrefKey(), false)) {
 			super.onBackPressed();
 			return;
 		}
@@ -65,7 +65,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 
 	private void saveNeverAsk(SharedPreferences prefs, CheckBox neverAsk) {
 		if (neverAsk.isChecked()) {
-			prefs.edit().putBoolean(getPerfKey(), true).commit();
+			prefs.edit().putBoolean(getPrefKey(), true).commit();
 		}
 	}
 }

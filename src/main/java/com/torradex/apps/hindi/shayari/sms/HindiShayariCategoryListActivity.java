@@ -101,13 +101,13 @@ public class HindiShayariCategoryListActivity extends AdEnabledEntryPage impleme
 	 * Preference file and key under which the base class keeps its stored flag for this page.
 	 */
 	@Override
-	protected String getPerfKey() {
+	protected String getPrefKey() {
 		
 		return PREF_KEY;
 	}
 
 	@Override
-	protected String getPerfName() {
+	protected String getPrefName() {
 		
 		return PREFS_NAME;
 	}

@@ -62,11 +62,11 @@ public class HindiShayariHelper {
 			catFileMap = (Map<String, String[]>) mapStream.readObject();
 			// Renames display categories to new names that keep the same arrays. If an old name is
 			// missing, the new name is mapped to null.
-			replaceShayari("Urdu Shayari", "Urdu Poetry", catFileMap);
-			replaceShayari("Love Shayari", "Pyar (Love) Shayari", catFileMap);
-			replaceShayari("Sad Shayari", "Dard Bhari (Sad) Shayari", catFileMap);
-			replaceShayari("Birthday Shayari", "Birthday Wishes Shayari", catFileMap);
-			replaceShayari("Funny Shayari", "Funny (Hasya) Shayari", catFileMap);
+			renameCategory("Urdu Shayari", "Urdu Poetry", catFileMap);
+			renameCategory("Love Shayari", "Pyar (Love) Shayari", catFileMap);
+			renameCategory("Sad Shayari", "Dard Bhari (Sad) Shayari", catFileMap);
+			renameCategory("Birthday Shayari", "Birthday Wishes Shayari", catFileMap);
+			renameCategory("Funny Shayari", "Funny (Hasya) Shayari", catFileMap);
 			// Category order follows the map's key-set iteration order, and the daily pick depends
 			// on it.
 			catList = new ArrayList<String>(catFileMap.keySet().size());
@@ -106,7 +106,7 @@ public class HindiShayariHelper {
 		}
 	}
 
-	private void replaceShayari(String oldName, String newName, Map<String, String[]> catFileMap) {
+	private void renameCategory(String oldName, String newName, Map<String, String[]> catFileMap) {
 		String[] list = catFileMap.remove(oldName);
 		catFileMap.put(newName, list);
 	}
